@@ -1,7 +1,6 @@
 package com.jalvedex.sglxz;
 
 import android.graphics.Paint;
-import android.util.FloatMath;
 import android.util.Log;
 
 import java.io.UnsupportedEncodingException;
@@ -41,7 +40,7 @@ public class PlatformUtils {
 				if (cuttingPos < 0) {
 					cuttingPos = 0;
 				}
-				int strWidth = (int) FloatMath.ceil(paint.measureText(strValue, cuttingPos, strValue.length()));
+				int strWidth = (int) Math.ceil(paint.measureText(strValue, cuttingPos, strValue.length()));
 				
 				if (strWidth < constrainWidth) {
 					if (cuttingPos < 1) {

@@ -123,9 +123,8 @@ public class PayAdapter implements IPayAdapter {
 				PayOrderInfo payInt = new PayOrderInfo();
 				payInt.setCooperatorOrderSerial(this.getOrderId());
 				payInt.setProductName(this.getGoodsDes());
-				// Converts to cents by casting, which truncates toward zero. For example, 6.0
-				// gives 600, but 0.29 * 100.0 is 28.999... and gives 28.
-				payInt.setTotalPriceCent((long) (order.getAmount() * 100.0));
+				// Converts to cents, rounded to the nearest cent: 0.29 * 100.0 is 28.999... and gives 29.
+				payInt.setTotalPriceCent(Math.round(order.getAmount() * 100.0));
 				payInt.setRatio(1);
 				payInt.setExtInfo("");
 				

@@ -10,7 +10,7 @@ import com.baidu.gamesdk.BDGameSDK;
 public class QuickImageView extends ImageView {
     /**
      * Static flag shared by all instances. It is set on construction or listener registration and
-     * cleared after any click.
+     * cleared after any click, or when UserAdapter.runAfterLoading starts the login that waited for it.
      */
     static boolean created = false;
     
