@@ -40,7 +40,7 @@ public class PlatformUtils {
 				if (cuttingPos < 0) {
 					cuttingPos = 0;
 				}
-				int strWidth = (int) Math.ceil(paint.measureText(strValue, cuttingPos, strValue.length()));
+				int strWidth = (int) Math.ceil(paint.measureText(strValue, 0, strValue.length()));
 				
 				if (strWidth < constrainWidth) {
 					if (cuttingPos < 1) {
