@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.baidu.gamesdk.BDGameSDK;
+import com.qk.game.cocos2dx.QKManager;
 import com.quicksdk.QuickSDK;
 import com.sun.net.httpserver.HttpServer;
 import com.tendcloud.appcpa.TalkingDataAppCpa;
@@ -35,7 +36,7 @@ public class AppStart {
 		HttpServer server = CityJsonServer.start();
 		CityJsonServer.proxyTo(server);
 		Context app = RuntimeEnvironment.getApplication();
-		System.out.println("application: " + app.getClass().getName() + ", channel config loaded");
+		System.out.println("application: " + app.getClass().getName() + ", channel " + QKManager.getInstance().getChannelName());
 		QuickSDK.getInstance().setInitNotifier(new QuickSDK.Notifier() {
 			public void onSuccess() {
 				System.out.println("init: success");

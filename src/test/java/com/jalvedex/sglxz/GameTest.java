@@ -27,6 +27,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -118,17 +119,29 @@ public class GameTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(progress.findViewById(R.id.progress) != null);
-		Intent install = null;
-		for (long end = System.currentTimeMillis() + 10000; install == null && System.currentTimeMillis() < end;) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-			install = shadowOf(game).getNextStartedActivity();
-		}
-		server.stop(0);
+		idleWhile(progress::isShowing);
+		Intent install = shadowOf(game).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertArrayEquals(apk, Files.readAllBytes(Paths.get(install.getData().getPath())));
-		assertFalse(progress.isShowing());
+
+		// a download that fails closes the progress dialog and installs nothing
+		SanGuo.gotoApp(url.replace("game.apk", "missing.apk"));
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog failing = ShadowAlertDialog.getLatestAlertDialog();
+		idleWhile(failing::isShowing);
+		server.stop(0);
+		assertFalse(failing.isShowing());
+		assertNull(shadowOf(game).getNextStartedActivity());
+	}
+
+	private void idleWhile(BooleanSupplier downloading) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 10000; downloading.getAsBoolean() && System.currentTimeMillis() < end;) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	@Test
