@@ -43,8 +43,9 @@ public class RichTextHelper {
 								aItem.m_rgRange.length = resultIndex
 										- aItem.m_rgRange.location; 
 
-								// A zero-length span is dropped but still popped from the stack.
-								if (aItem.m_rgRange.length > 0)
+								// A zero-length span, or a tag other than color, is dropped but still popped
+								// from the stack.
+								if (aItem.m_nType == 0 && aItem.m_rgRange.length > 0)
 									atrributes.add(aItem);
 								tmpArray.remove(tmpArray.size() - 1);
 
@@ -83,16 +84,18 @@ public class RichTextHelper {
 
 								AttributeItem aItem = new AttributeItem();
 
-								// Tags with other keys are removed from the text but create no
-								// span.
+								// Tags with other keys are removed from the text and stacked so that
+								// their closing tag ends them, but create no span.
 								if (key.equals(colorKeyString)) {
 									aItem.m_nType = 0;
 									aItem.m_bValid = false;
 									aItem.m_rgRange.location = resultIndex;
 									aItem.m_rgRange.length = 0;
 									aItem.m_strValue = value;
-									tmpArray.add(aItem);
-								} 
+								} else {
+									aItem.m_nType = -1;
+								}
+								tmpArray.add(aItem);
 								index = i + 1;
 								lastIndex = index;
 								continue;

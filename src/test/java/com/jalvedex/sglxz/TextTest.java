@@ -64,6 +64,11 @@ public class TextTest {
 		assertSpan(spans.get(1), "red", 0, 6);
 
 		spans.clear();
+		assertEquals("abc", RichTextHelper.SplitString("<color=red>a<size=3>b</size>c</color>", spans));
+		assertEquals(1, spans.size());
+		assertSpan(spans.get(0), "red", 0, 3);
+
+		spans.clear();
 		assertEquals("xy", RichTextHelper.SplitString("x<color=red></color>y", spans));
 		assertEquals(0, spans.size());
 	}

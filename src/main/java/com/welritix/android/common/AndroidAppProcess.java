@@ -110,6 +110,7 @@ public class AndroidAppProcess implements Parcelable {
         dest.writeInt(pid);
         dest.writeParcelable(cgroup, flags);
         dest.writeByte((byte) (foreground ? 1 : 0));
+        dest.writeInt(uid);
     }
 
     public AndroidAppProcess(Parcel in) {
@@ -117,6 +118,7 @@ public class AndroidAppProcess implements Parcelable {
         pid = in.readInt();
         cgroup = in.readParcelable(LinuxCoreProc.Cgroup.class.getClassLoader());
         foreground = in.readByte() != 0;
+        uid = in.readInt();
     }
 
     public static final Creator CREATOR = new com.welritix.sdk.a();

@@ -43,6 +43,7 @@ public class AndroidAppProcessTest {
 		parcel.writeInt(77);
 		parcel.writeParcelable(LinuxCoreProc.Cgroup.CREATOR.createFromParcel(cgroup), 0);
 		parcel.writeByte((byte) 1);
+		parcel.writeInt(10001);
 		parcel.setDataPosition(0);
 		return (AndroidAppProcess) AndroidAppProcess.CREATOR.createFromParcel(parcel);
 	}
@@ -54,6 +55,7 @@ public class AndroidAppProcessTest {
 		parcel.setDataPosition(0);
 		AndroidAppProcess process = (AndroidAppProcess) AndroidAppProcess.CREATOR.createFromParcel(parcel);
 		assertEquals(77, process.pid);
+		assertEquals(10001, process.uid);
 		assertTrue(process.foreground);
 		assertEquals("/uid_10001/pid_77", process.getCgroup().b("cpuacct").c);
 		assertEquals("/bg_non_interactive", process.getCgroup().b("cpu").c);
