@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.welritix.sdk.AndroidAppProcessCreator;
+
 import java.io.IOException;
 
 public class AndroidAppProcess implements Parcelable {
@@ -22,16 +24,16 @@ public class AndroidAppProcess implements Parcelable {
     public AndroidAppProcess(int pid) throws NotAppProcessException, IOException {
         this.pid = pid;
         this.processName = readProcessName(pid);
-        this.cgroup = LinuxCoreProc.Cgroup.a(pid);
-        final LinuxCoreProc.ControlGroup cpuacct = cgroup.b("cpuacct");
-        final LinuxCoreProc.ControlGroup cpu = cgroup.b("cpu");
+        this.cgroup = LinuxCoreProc.Cgroup.get(pid);
+        final LinuxCoreProc.ControlGroup cpuacct = cgroup.getGroup("cpuacct");
+        final LinuxCoreProc.ControlGroup cpu = cgroup.getGroup("cpu");
 
-        Log.i("TDLog", "cpuacct.group = " + (cpuacct == null ? null : cpuacct.c));
+        Log.i("TDLog", "cpuacct.group = " + (cpuacct == null ? null : cpuacct.group));
         // Check if the process is actually not an application process.
         if (cpu == null || cpuacct == null) {
             throw new NotAppProcessException(pid);
         }
-        if (!cpuacct.c.contains("/uid/") && !cpuacct.c.contains("pid_")) {
+        if (!cpuacct.group.contains("/uid/") && !cpuacct.group.contains("pid_")) {
             throw new NotAppProcessException(pid);
         }
 
@@ -39,11 +41,11 @@ public class AndroidAppProcess implements Parcelable {
          * Note: Foreground processes are not in the "bg_non_interactive"
          * cgroup.
          */
-        foreground = !cpu.c.contains("bg_non_interactive");
+        foreground = !cpu.group.contains("bg_non_interactive");
         try {
-            uid = Integer.parseInt(cpuacct.c.split("/")[1].replace("uid_", ""));
+            uid = Integer.parseInt(cpuacct.group.split("/")[1].replace("uid_", ""));
         }catch (Exception e){
-            uid = getStatus().a();
+            uid = getStatus().getUid();
         }
         Log.i("TDLog","pName = " + processName);
     }
@@ -77,7 +79,7 @@ public class AndroidAppProcess implements Parcelable {
      * Gets the status information from {@code /proc/[pid]/status}.
      */
     public LinuxCoreProc.Status getStatus() throws IOException {
-        return LinuxCoreProc.Status.a(pid);
+        return LinuxCoreProc.Status.get(pid);
     }
 
     /** Read process name of given pid. */
@@ -85,12 +87,12 @@ public class AndroidAppProcess implements Parcelable {
         String cmdline = null;
         try {
             // This method may not be accessed if the process is terminated.
-            cmdline = (LinuxCoreProc.a(String.format("/proc/%d/cmdline", pid))).trim();
+            cmdline = LinuxCoreProc.read(String.format("/proc/%d/cmdline", pid)).trim();
         } catch (IOException e) {
         }
 
         // Not Android process maybe does not have cmdline file
-        return TextUtils.isEmpty(cmdline) ? LinuxCoreProc.Stat.a(pid).a() : cmdline;
+        return TextUtils.isEmpty(cmdline) ? LinuxCoreProc.Stat.get(pid).getName() : cmdline;
     }
 
     public static final class NotAppProcessException extends Exception {
@@ -121,5 +123,5 @@ public class AndroidAppProcess implements Parcelable {
         uid = in.readInt();
     }
 
-    public static final Creator CREATOR = new com.welritix.sdk.a();
+    public static final Creator<AndroidAppProcess> CREATOR = new AndroidAppProcessCreator();
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /** Reads the files of /proc/&lt;pid&gt;. */
 public final class LinuxCoreProc {
     /** The content of a file, such as /proc/&lt;pid&gt;/cmdline. */
-    public static String a(String path) throws IOException {
+    public static String read(String path) throws IOException {
         StringBuilder content = new StringBuilder();
         Reader reader = new FileReader(path);
         try {
@@ -41,14 +41,14 @@ public final class LinuxCoreProc {
             }
         }
 
-        public static Cgroup a(int pid) throws IOException {
-            return new Cgroup(LinuxCoreProc.a(String.format("/proc/%d/cgroup", pid)));
+        public static Cgroup get(int pid) throws IOException {
+            return new Cgroup(LinuxCoreProc.read(String.format("/proc/%d/cgroup", pid)));
         }
 
         /** The control group whose subsystems include name, else null. */
-        public ControlGroup b(String name) {
+        public ControlGroup getGroup(String name) {
             for (ControlGroup group : groups) {
-                if (Arrays.asList(group.b.split(",")).contains(name)) {
+                if (Arrays.asList(group.subsystems.split(",")).contains(name)) {
                     return group;
                 }
             }
@@ -80,14 +80,14 @@ public final class LinuxCoreProc {
 
     public static final class ControlGroup {
         /** The subsystems, comma separated. */
-        final String b;
+        final String subsystems;
         /** The path of the group. */
-        public final String c;
+        public final String group;
 
         ControlGroup(String line) {
             String[] fields = line.split(":", 3);
-            b = fields[1];
-            c = fields[2];
+            subsystems = fields[1];
+            group = fields[2];
         }
     }
 
@@ -99,12 +99,12 @@ public final class LinuxCoreProc {
             this.content = content;
         }
 
-        public static Status a(int pid) throws IOException {
-            return new Status(LinuxCoreProc.a(String.format("/proc/%d/status", pid)));
+        public static Status get(int pid) throws IOException {
+            return new Status(LinuxCoreProc.read(String.format("/proc/%d/status", pid)));
         }
 
         /** The real uid, the first of the Uid: line; -1 without that line. */
-        public int a() {
+        public int getUid() {
             for (String line : content.split("\n")) {
                 if (line.startsWith("Uid:")) {
                     return Integer.parseInt(line.substring(4).trim().split("\\s+")[0]);
@@ -122,12 +122,12 @@ public final class LinuxCoreProc {
             this.content = content;
         }
 
-        public static Stat a(int pid) throws IOException {
-            return new Stat(LinuxCoreProc.a(String.format("/proc/%d/stat", pid)));
+        public static Stat get(int pid) throws IOException {
+            return new Stat(LinuxCoreProc.read(String.format("/proc/%d/stat", pid)));
         }
 
         /** The process name, the field in parentheses. */
-        public String a() {
+        public String getName() {
             return content.substring(content.indexOf('(') + 1, content.lastIndexOf(')'));
         }
     }

@@ -30,8 +30,8 @@ public class AndroidAppProcessTest {
 
 	@Test
 	public void statAndStatusGiveTheNameAndTheUid() throws Exception {
-		assertTrue(ProcessHandle.current().info().command().get().endsWith("/" + LinuxCoreProc.Stat.a(pid).a()));
-		assertEquals(Files.getAttribute(Paths.get("/proc/" + pid), "unix:uid"), LinuxCoreProc.Status.a(pid).a());
+		assertTrue(ProcessHandle.current().info().command().get().endsWith("/" + LinuxCoreProc.Stat.get(pid).getName()));
+		assertEquals(Files.getAttribute(Paths.get("/proc/" + pid), "unix:uid"), LinuxCoreProc.Status.get(pid).getUid());
 	}
 
 	private AndroidAppProcess parcelled(String processName) {
@@ -45,7 +45,7 @@ public class AndroidAppProcessTest {
 		parcel.writeByte((byte) 1);
 		parcel.writeInt(10001);
 		parcel.setDataPosition(0);
-		return (AndroidAppProcess) AndroidAppProcess.CREATOR.createFromParcel(parcel);
+		return AndroidAppProcess.CREATOR.createFromParcel(parcel);
 	}
 
 	@Test
@@ -53,13 +53,13 @@ public class AndroidAppProcessTest {
 		Parcel parcel = Parcel.obtain();
 		parcelled("com.jalvedex.sglxz:remote").writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
-		AndroidAppProcess process = (AndroidAppProcess) AndroidAppProcess.CREATOR.createFromParcel(parcel);
+		AndroidAppProcess process = AndroidAppProcess.CREATOR.createFromParcel(parcel);
 		assertEquals(77, process.pid);
 		assertEquals(10001, process.uid);
 		assertTrue(process.foreground);
-		assertEquals("/uid_10001/pid_77", process.getCgroup().b("cpuacct").c);
-		assertEquals("/bg_non_interactive", process.getCgroup().b("cpu").c);
-		assertNull(process.getCgroup().b("memory"));
+		assertEquals("/uid_10001/pid_77", process.getCgroup().getGroup("cpuacct").group);
+		assertEquals("/bg_non_interactive", process.getCgroup().getGroup("cpu").group);
+		assertNull(process.getCgroup().getGroup("memory"));
 		assertEquals("com.jalvedex.sglxz", process.getPackageName());
 		assertEquals(":remote", process.getProcessSuffix());
 		assertEquals("", parcelled("com.jalvedex.sglxz").getProcessSuffix());

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.welritix.android.common.AndroidAppProcess;
 
 /** The Parcelable.Creator behind AndroidAppProcess.CREATOR. */
-public final class a implements Parcelable.Creator<AndroidAppProcess> {
+public final class AndroidAppProcessCreator implements Parcelable.Creator<AndroidAppProcess> {
     @Override
     public AndroidAppProcess createFromParcel(Parcel source) {
         return new AndroidAppProcess(source);
