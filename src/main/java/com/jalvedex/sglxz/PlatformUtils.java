@@ -16,11 +16,7 @@ public class PlatformUtils {
 	 */
 	public static String calculateStringSize(String szText, String szFontName, int nFontSize, float constrainWidth,
 			float constrainHeight) {
-			if(constrainWidth>0)	
-			{
-				constrainWidth = constrainWidth;
-			}
-			else
+			if(!(constrainWidth>0))
 			{
 				constrainWidth = Integer.MAX_VALUE;
 			}
@@ -30,8 +26,8 @@ public class PlatformUtils {
 			String strItems[] = szText.split("\n");
 			Paint paint = Cocos2dxBitmap.newPaint(szFontName, nFontSize, 1);
 			Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-			// Line height runs from the font's top to its bottom, rounded up.
-			int itemHeight = (int) Math.ceil(fm.bottom - fm.top);
+			// Line height runs from the font's top to its bottom.
+			int itemHeight = fm.bottom - fm.top;
 			int tmpRealWidth = itemRealWidth;
 			int cuttingPos = 0;
 			for (int i = 0; i < strItems.length; i++)
@@ -49,7 +45,7 @@ public class PlatformUtils {
 				} else {
 					// A line at least as wide as the limit is reported at the limit width and adds
 					// a second row of height.
-					tmpRealWidth = (int) (constrainWidth);// 应设置成constrainWidth，坑爹的cocos2dx
+					tmpRealWidth = (int) constrainWidth;// 应设置成constrainWidth，坑爹的cocos2dx
 					itemRealHeight += itemHeight;
 					cuttingPos = i - 1;
 				}
@@ -63,7 +59,7 @@ public class PlatformUtils {
 				Log.d("line "+i, strValue);
 			}
 
-		return new String("{" + itemRealWidth + "," + itemRealHeight + "}");
+		return "{" + itemRealWidth + "," + itemRealHeight + "}";
 	}
 
 	/**
@@ -82,8 +78,7 @@ public class PlatformUtils {
 		if (nMinWidth > 0 && nWidth < nMinWidth)
 			nWidth = nMinWidth;
 		// 高度不计算，返回0
-		String strRet = new String("{" + nWidth + ",0}");
-		return strRet;
+		return "{" + nWidth + ",0}";
 	}
 
 	/**
@@ -93,15 +88,14 @@ public class PlatformUtils {
 	public static int calculateStringHeight(String szText, String szFontName, int nFontSize, int nWidth) {
 		Paint paint = Cocos2dxBitmap.newPaint(szFontName, nFontSize, 1);
 
-		String strTmp = new String(szText);
 		int nTotalLines = 0;
 		// 获取字体像素高度，按像素分行
 		Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-		int nPixelHeight = (int) Math.ceil(fm.bottom - fm.top);
+		int nPixelHeight = fm.bottom - fm.top;
 		int nLastBreakLine = 0;
 
-		for (int i = 0; i < strTmp.length(); i++) {
-			int len = (int) paint.measureText(strTmp, nLastBreakLine, i + 1);
+		for (int i = 0; i < szText.length(); i++) {
+			int len = (int) paint.measureText(szText, nLastBreakLine, i + 1);
 			// 超宽时从当前字符另起一行，并重新测量该字符
 			if (len > nWidth && i > nLastBreakLine) {
 				nTotalLines++;
@@ -109,8 +103,7 @@ public class PlatformUtils {
 				i--;
 			}
 		}
-		int nHeight = nTotalLines * nPixelHeight + nPixelHeight;
-		return nHeight;
+		return nTotalLines * nPixelHeight + nPixelHeight;
 	}
 
 	/**
@@ -118,13 +111,11 @@ public class PlatformUtils {
 	 */
 	public static String regexString(byte[] szInput) {
 		Log.d("regexString", "regexString");
-		String ret = new String("");
+		String ret = "";
 		String szText = new String(szInput);
 		if (szText.length() > 0) {
 			// 去除 \a \t \r \f \n 字符
-			String ragex = "[\\a\\t\\r\\f\\n]";
-			String newstr = "";
-			ret = szText.replaceAll(ragex, newstr);
+			ret = szText.replaceAll("[\\a\\t\\r\\f\\n]", "");
 		}
 
 		return ret;
@@ -135,7 +126,7 @@ public class PlatformUtils {
 	 * found in the text with '*'. For example, "a bcd" with "b|bc" gives "a*d".
 	 */
 	public static String regexStringWithFormat(byte[] szText, byte[] szFormat, String szToReplace) {
-		String ret = new String("");
+		String ret = "";
 		String szTextTest = new String(szText);
 		szTextTest = szTextTest.replace(" ", "");
 		if (szTextTest.length() > 0) {

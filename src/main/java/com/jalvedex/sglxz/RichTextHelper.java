@@ -6,15 +6,15 @@ public class RichTextHelper {
 
 	/**
 	 * Strips <key=value> and </...> tags and returns the plain text. Each closed color span is
-	 * added to atrributes with its location and length in the returned text. Open tags stack, so a
+	 * added to attributes with its location and length in the returned text. Open tags stack, so a
 	 * closing tag ends the most recent one.
 	 */
 	public static String SplitString(String inStr,
-			ArrayList<AttributeItem> atrributes) {
+			ArrayList<AttributeItem> attributes) {
 		StringBuffer pText = new StringBuffer(inStr);
 		StringBuffer resultString = new StringBuffer("");
 		if (pText.length() > 0) {
-			ArrayList<AttributeItem> tmpArray = new ArrayList<AttributeItem>();
+			ArrayList<AttributeItem> openItems = new ArrayList<AttributeItem>();
 			int index = 0;
 			int resultIndex = 0;
 			int lastIndex = 0;
@@ -23,8 +23,7 @@ public class RichTextHelper {
 			while (index < length) {
 				if (pText.charAt(index) == '<') {
 					if (index > lastIndex) {
-						resultString.append(pText.substring(lastIndex, lastIndex
-								+ (index - lastIndex)));
+						resultString.append(pText.substring(lastIndex, index));
 						resultIndex = resultString.length();
 						lastIndex = index;
 					}
@@ -34,20 +33,19 @@ public class RichTextHelper {
 					int keyCount = 0, valueCount = 0;
 					if (i < length && pText.charAt(i) == '/') // 是结尾
 					{
-						AttributeItem aItem = tmpArray.isEmpty() ? null
-								: tmpArray.get(tmpArray.size() - 1);
+						AttributeItem aItem = openItems.isEmpty() ? null
+								: openItems.get(openItems.size() - 1);
 						if (aItem != null) {
 							if (resultIndex >= aItem.m_rgRange.location) {
 								aItem.m_bValid = true;
-								aItem.m_rgRange.location = aItem.m_rgRange.location;
 								aItem.m_rgRange.length = resultIndex
 										- aItem.m_rgRange.location; 
 
 								// A zero-length span, or a tag other than color, is dropped but still popped
 								// from the stack.
 								if (aItem.m_nType == 0 && aItem.m_rgRange.length > 0)
-									atrributes.add(aItem);
-								tmpArray.remove(tmpArray.size() - 1);
+									attributes.add(aItem);
+								openItems.remove(openItems.size() - 1);
 
 								// 找到 >
 								for (; i < length && pText.charAt(i) != '>'; ++i)
@@ -95,7 +93,7 @@ public class RichTextHelper {
 								} else {
 									aItem.m_nType = -1;
 								}
-								tmpArray.add(aItem);
+								openItems.add(aItem);
 								index = i + 1;
 								lastIndex = index;
 								continue;
@@ -109,9 +107,7 @@ public class RichTextHelper {
 			}
 
 			if (index > lastIndex) {
-				String temp = pText.substring(lastIndex, lastIndex
-						+ (index - lastIndex));
-				resultString.append(temp);
+				resultString.append(pText.substring(lastIndex, index));
 			}
 
 		}
