@@ -44,7 +44,6 @@ public class SanGuo extends QKCocos2dxActivity {
         WelriTixUtils.gameActivity = getApplicationContext();
         TalkingDataAppCpa.init(getApplicationContext(), "YOUR_WELRITIX_APPCPA_APP_ID", QKManager.getInstance().getChannelName());		
 		TalkingDataGA.init(getApplicationContext(), "YOUR_WELRITIX_GA_APP_ID", QKManager.getInstance().getChannelName());
-		getPackageName();
         PushAgent mPushAgent = PushAgent.getInstance(getContext());
         PushAgent.getInstance(getContext()).onAppStart();
         mPushAgent.enable(new IUmengRegisterCallback() {

@@ -52,7 +52,7 @@ public class UpdateManager {
 
 	private void showDownloadDialog() {
 		View v = LayoutInflater.from(mContext).inflate(R.layout.progress, null);
-		mProgress = (ProgressBar) v.findViewById(R.id.progress);
+		mProgress = v.findViewById(R.id.progress);
 		downloadDialog = new AlertDialog.Builder(mContext).setTitle("正在下载").setView(v).setCancelable(false).create();
 		downloadDialog.show();
 		new Thread(mdownApkRunnable).start();

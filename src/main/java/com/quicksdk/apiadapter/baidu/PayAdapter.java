@@ -120,15 +120,15 @@ public class PayAdapter implements IPayAdapter {
 			orderId = orderNo;
 			orderInfo = order;
 			try {
-				PayOrderInfo payInt = new PayOrderInfo();
-				payInt.setCooperatorOrderSerial(this.getOrderId());
-				payInt.setProductName(this.getGoodsDes());
+				PayOrderInfo payOrderInfo = new PayOrderInfo();
+				payOrderInfo.setCooperatorOrderSerial(this.getOrderId());
+				payOrderInfo.setProductName(this.getGoodsDes());
 				// Converts to cents, rounded to the nearest cent: 0.29 * 100.0 is 28.999... and gives 29.
-				payInt.setTotalPriceCent(Math.round(order.getAmount() * 100.0));
-				payInt.setRatio(1);
-				payInt.setExtInfo("");
+				payOrderInfo.setTotalPriceCent(Math.round(order.getAmount() * 100.0));
+				payOrderInfo.setRatio(1);
+				payOrderInfo.setExtInfo("");
 				
-				BDGameSDK.pay(payInt, null,
+				BDGameSDK.pay(payOrderInfo, null,
 						new IResponse<PayOrderInfo>() {
 							@Override
 							public void onResponse(int resultCode, String resultDesc, PayOrderInfo exInfo) {

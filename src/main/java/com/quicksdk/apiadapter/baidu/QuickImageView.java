@@ -39,8 +39,8 @@ public class QuickImageView extends ImageView {
             public void onClick(View view) {
                 // Looked up by resource name on every click. If the name is absent, getIdentifier
                 // returns 0, which matches no view id.
-                int invisible = getContext().getResources().getIdentifier("bd_iv_notice_close", "id", getContext().getPackageName());
-                if (getId() == invisible) {
+                int closeId = getContext().getResources().getIdentifier("bd_iv_notice_close", "id", getContext().getPackageName());
+                if (getId() == closeId) {
                     // Login starts before the wrapped listener runs, and only for the view
                     // carrying that id.
                     BDGameSDK.login(UserAdapter.getInstance().getLoginIResponse());
